@@ -41,8 +41,8 @@ public class TradeHandler {
             LOGGER.info("游商宝匣：流浪商人加入世界，UUID = {}", trader.m_20148_());
 
             // Math.random() returns a value in [0, 1), so probability 1.0 always passes and 0.0
-            // passes only on an exact zero draw.
-            if (Math.random() > Config.getProbability()) {
+            // never does.
+            if (Math.random() >= Config.getProbability()) {
                 LOGGER.info("概率判定未通过，跳过");
                 return;
             }
