@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's server: its loot tables, and tasks run at once (the game runs them on its thread).
+package net.minecraft.server;
+
+import net.minecraft.world.level.storage.loot.LootDataManager;
+
+public record MinecraftServer(LootDataManager m_278653_) {
+    public void execute(Runnable task) {
+        task.run();
+    }
+}
