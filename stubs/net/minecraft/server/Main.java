@@ -41,7 +41,7 @@ public class Main {
             offers.add(new MerchantOffer(new ItemStack(Items.f_42616_, emeralds), ItemStack.f_41583_, new ItemStack(SAND, 8 * emeralds), 0, 8, 1, 0.05f));
         }
         WanderingTrader trader = new WanderingTrader(UUID.randomUUID(), level, new Vec3(0, 64, 0), offers);
-        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(trader, level));
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(trader, level, false));
         return trader;
     }
 

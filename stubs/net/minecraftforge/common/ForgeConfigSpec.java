@@ -64,8 +64,8 @@ public class ForgeConfigSpec extends ConfigSpec {
             return this;
         }
 
-        public <T> ConfigValue<T> define(String name, T defaultValue) {
-            spec.define(prefix + name, defaultValue);
+        public <T> ConfigValue<T> define(String name, T defaultValue, Predicate<Object> validator) {
+            spec.define(prefix + name, defaultValue, validator);
             return spec.new ConfigValue<>(prefix + name);
         }
 

@@ -1,22 +1,23 @@
-// Stand-in for Forge's registries: the item registry.
+// Stand-in for Forge's registries: the item registry, which gives air for an unknown id.
 package net.minecraftforge.registries;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 
 public class ForgeRegistries {
     public static final Registry ITEMS = new Registry();
 
     public static class Registry extends HashMap<ResourceLocation, Item> {
         public Item getValue(ResourceLocation id) {
-            return get(id);
+            return getOrDefault(id, Items.f_41852_);
         }
 
         public ResourceLocation getKey(Item item) {
-            return entrySet().stream().filter(e -> e.getValue() == item).map(Map.Entry::getKey).findFirst().orElse(null);
+            for (var e : entrySet()) if (e.getValue() == item) return e.getKey();
+            return null;
         }
     }
 }

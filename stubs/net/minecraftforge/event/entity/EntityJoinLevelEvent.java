@@ -3,5 +3,5 @@ package net.minecraftforge.event.entity;
 
 import net.minecraft.server.level.ServerLevel;
 
-public record EntityJoinLevelEvent(Object getEntity, ServerLevel getLevel) {
+public record EntityJoinLevelEvent(Object getEntity, ServerLevel getLevel, boolean loadedFromDisk) {
 }

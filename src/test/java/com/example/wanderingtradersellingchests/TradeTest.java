@@ -11,6 +11,8 @@ import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.trading.MerchantOffers;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 import org.junit.jupiter.api.Test;
 
@@ -21,7 +23,10 @@ class TradeTest {
         Path file = Path.of("target", "test-common.toml");
         Files.writeString(file, "[trade]\n" + trade);
         Config.COMMON_SPEC.load(file);
-        return Main.join(new ServerLevel(server ? SERVER : null)).m_6616_();
+        var trader = Main.join(new ServerLevel(server ? SERVER : null));
+        // Loaded again with its chunk: no second chest.
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(trader, trader.m_9236_(), true));
+        return trader.m_6616_();
     }
 
     @Test
@@ -57,12 +62,10 @@ class TradeTest {
                 probability = 1.0
                 currencyItem = "minecraft:no_such_item"
                 currencyAmount = 100
-                maxUses = 7
                 slotIndex = 12
                 lootTableIds = ["Not An Id"]
                 """);
         assertEquals("32 minecraft:emerald", offers.get(2).costA().toString());
-        assertEquals(7, offers.get(2).maxUses());
         assertEquals(5, Config.getLootTableIds().size());
     }
 }

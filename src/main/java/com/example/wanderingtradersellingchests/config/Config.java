@@ -41,7 +41,8 @@ public class Config {
 
         CURRENCY_ITEM = builder
                 .comment("流浪商人收购的物品ID")
-                .define("currencyItem", "minecraft:emerald");
+                .define("currencyItem", "minecraft:emerald",
+                        obj -> obj instanceof String s && ResourceLocation.m_135830_(s));
 
         CURRENCY_AMOUNT = builder
                 .comment("收购物品的数量")

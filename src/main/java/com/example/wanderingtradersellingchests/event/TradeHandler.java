@@ -36,6 +36,8 @@ public class TradeHandler {
     public void onWanderingTraderJoin(EntityJoinLevelEvent event) {
         // Offers and loot tables exist only on the server, so the client side returns early.
         if (event.getLevel().m_5776_()) return;
+        // A trader loaded again with its chunk or save had its draw when it first joined.
+        if (event.loadedFromDisk()) return;
 
         if (event.getEntity() instanceof WanderingTrader trader) {
             LOGGER.info("游商宝匣：流浪商人加入世界，UUID = {}", trader.m_20148_());
@@ -61,7 +63,7 @@ public class TradeHandler {
                 Item currencyItem = ForgeRegistries.ITEMS.getValue(currencyId);
                 // An id the item registry cannot resolve falls back to this fixed item instead of
                 // aborting the trade.
-                if (currencyItem == null) currencyItem = Items.f_42616_;
+                if (currencyItem == null || currencyItem == Items.f_41852_) currencyItem = Items.f_42616_;
 
                 ItemStack costA = new ItemStack(currencyItem, Config.getCurrencyAmount());
                 ItemStack chest = createTreasureChest(trader);
