@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: its loot tables, and tasks run at once (the game runs them on its thread).
+// Stand-in for Minecraft's server: its loot tables; tasks run at once, not on a server thread.
 package net.minecraft.server;
 
 import net.minecraft.world.level.storage.loot.LootDataManager;

@@ -15,7 +15,7 @@ public class ForgeConfigSpec extends ConfigSpec {
 
     public void load(Path file) {
         file.toAbsolutePath().getParent().toFile().mkdirs();
-        FileConfig loaded = FileConfig.of(file, TomlFormat.instance());
+        FileConfig loaded = FileConfig.builder(file, TomlFormat.instance()).sync().build();
         loaded.load();
         correct(loaded);
         loaded.save();

@@ -13,8 +13,8 @@ public class ModLoadingContext {
     }
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        Class<?> caller = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass();
-        String modId = caller.getAnnotation(Mod.class).value();
+        String modId = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass()
+                .getAnnotation(Mod.class).value();
         spec.load(Path.of("config", modId + "-" + type.name().toLowerCase() + ".toml"));
     }
 }

@@ -5,28 +5,19 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraftforge.registries.ForgeRegistries;
 
-public class ItemStack {
+public record ItemStack(Item m_41720_, int count, CompoundTag tag) {
     public static final ItemStack f_41583_ = new ItemStack(null, 0);
-
-    private final Item item;
-    private final int count;
-    private CompoundTag tag;
 
     public ItemStack(Item item) {
         this(item, 1);
     }
 
     public ItemStack(Item item, int count) {
-        this.item = item;
-        this.count = count;
+        this(item, count, new CompoundTag());
     }
 
     public boolean m_41619_() {
-        return item == null || count <= 0;
-    }
-
-    public Item m_41720_() {
-        return item;
+        return m_41720_ == null || count <= 0;
     }
 
     public ItemStack m_41714_(Component name) {
@@ -37,18 +28,17 @@ public class ItemStack {
     }
 
     public void m_41700_(String key, Object value) {
-        if (tag == null) tag = new CompoundTag();
         tag.put(key, value);
     }
 
     public CompoundTag m_41739_(CompoundTag out) {
-        out.put("id", String.valueOf(ForgeRegistries.ITEMS.getKey(item)));
+        out.put("id", String.valueOf(ForgeRegistries.ITEMS.getKey(m_41720_)));
         out.m_128344_("Count", (byte) count);
         return out;
     }
 
     @Override
     public String toString() {
-        return count + " " + ForgeRegistries.ITEMS.getKey(item) + (tag == null ? "" : " " + tag);
+        return count + " " + ForgeRegistries.ITEMS.getKey(m_41720_) + (tag.isEmpty() ? "" : " " + tag);
     }
 }
