@@ -8,7 +8,4 @@ import net.minecraft.world.item.trading.MerchantOffers;
 import net.minecraft.world.phys.Vec3;
 
 public record WanderingTrader(UUID m_20148_, ServerLevel m_9236_, Vec3 m_20182_, MerchantOffers m_6616_) {
-    public Vec3 m_20183_() {
-        return m_20182_;
-    }
 }

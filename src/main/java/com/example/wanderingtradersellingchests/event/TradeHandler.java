@@ -108,8 +108,6 @@ public class TradeHandler {
         ResourceLocation lootTableId = new ResourceLocation(chosenId);
         LootTable lootTable = level.m_7654_().m_278653_().m_278676_(lootTableId);
 
-        // The value returned here is not used.
-        trader.m_20183_();
         LootParams params = new LootParams.Builder(level)
                 .m_287286_(LootContextParams.f_81460_, trader.m_20182_())
                 .m_287286_(LootContextParams.f_81455_, trader)
